@@ -22,7 +22,7 @@ public class ShortMessageServiceImpl implements ShortMessageService {
             HttpURLConnection conn = (HttpURLConnection) new URL(System.getProperty("sms.gateway.url")).openConnection();
             conn.setDoOutput(true);
             conn.getOutputStream().write(form.getBytes("UTF-8"));
-            return conn.getResponseCode() == 200;
+            return conn.getResponseCode() == HttpURLConnection.HTTP_OK;
         } catch (IOException e) {
             return false;
         }
