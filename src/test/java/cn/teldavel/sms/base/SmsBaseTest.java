@@ -49,7 +49,7 @@ public class SmsBaseTest extends Assert {
     public void mailsEveryReceiver() throws Exception {
         GreenMail smtp = new GreenMail(ServerSetupTest.SMTP);
         smtp.start();
-        System.setProperty("mail.smtp.port", "3025");
+        System.setProperty("mail.smtp.port", String.valueOf(ServerSetupTest.SMTP.getPort()));
         System.setProperty("mail.from", "shop@example.com");
         MailServiceImpl mail = new MailServiceImpl();
         assertTrue(mail.send("a@example.com,b@example.com", "发货", "请查收"));
